@@ -85,15 +85,16 @@ public class ResumableDownloadManager {
 	 * 返回下载状态。
 	 */
 	public int queryDownloadStatus(String url) {
-		// This never returns 1. With no stored size it returns 0 and deletes any leftover file.
-		// Otherwise it returns 3 when the file length equals the stored size, else 2, even while a
-		// task is running.
+		// A live task returns 1. Otherwise, with no stored size it returns 0 and deletes any
+		// leftover file; else 3 when the file length equals the stored size, or 2.
 		int status = 0;
 		SharedPreferences sp = mContext.getSharedPreferences(SHARED_PREFERENCE_NAME, mContext.MODE_PRIVATE);
 		long fileSize = (long)sp.getInt(url, 0);
 		long downloadedLen = getInstance().queryDownloadedLength(url);
 		Log.d(TAG, "Dev: fileSize = " + fileSize + ", downloadedLen = " + downloadedLen);
-		if (fileSize == 0) {
+		if (mAliveTaskMap.containsKey(url)) {
+			status = DOWNLOAD_STATUS_DOWNLOADING;
+		} else if (fileSize == 0) {
 			String fileName = getFileNameFromUrl(url);
 			File file = new File(getDownloadDir() + "/" + fileName);
 			file.delete();

@@ -9,7 +9,6 @@ import com.lanveria.iap.smspay.EgameSmsPay;
 import com.lanveria.iap.smspay.LiantongLuomaPay;
 import com.lanveria.iap.smspay.LiantongLuomaPay2;
 import com.lanveria.iap.smspay.MMSMSPay;
-import com.lanveria.iap.smspay.MobilePay;
 import com.lanveria.iap.smspay.TeleLuomaPay;
 import com.lanveria.iap.smspay.WoPay;
 import com.lanveria.login.qihoo360.Login360;
@@ -52,7 +51,6 @@ public class Game extends AppGame {
 	 * Channels initialize in this fixed order; an exception from one skips every later one.
 	 */
 	public void initSms() {
-		MobilePay.getInstance().init();
 		MMSMSPay.getInstance().init();
 		CMCCPay.getInstance().init();
 		WoPay.getInstance().init();

@@ -1,0 +1,5 @@
+package com.lanveria.iap;
+
+public interface IapMethodInterface {
+	void startPay(String payInfo);
+}

@@ -1,0 +1,5 @@
+package com.lanveria.login;
+
+public interface ExitAppInterface {
+	void exitApp();
+}
