@@ -60,7 +60,7 @@ public class ResumableDownloadManager {
 		return ret;
 	}
 
-	private String getFileNameFromUrl(String fullUrl) {
+	String getFileNameFromUrl(String fullUrl) {
 		String[] elements = fullUrl.split("/");
 		String fileName = elements[elements.length - 1];
 		return fileName;

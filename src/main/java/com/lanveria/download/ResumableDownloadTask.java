@@ -33,8 +33,7 @@ public class ResumableDownloadTask extends AsyncTask<Void, Integer, Integer> {
 	public void execute(String fullUrl, DownloadEventListener listener) {
 		mFullUrl = fullUrl;
 		mListener = listener;
-		String[] elements = fullUrl.split("/");
-		mFileName = elements[elements.length - 1];
+		mFileName = mManager.getFileNameFromUrl(fullUrl);
 		executeOnExecutor(THREAD_POOL_EXECUTOR);
 	}
 
