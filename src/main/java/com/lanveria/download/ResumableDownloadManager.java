@@ -133,7 +133,10 @@ public class ResumableDownloadManager {
 	}
 
 	public boolean deleteDownloadTask(String fullUrl) {
-		mAliveTaskMap.remove(fullUrl);
+		ResumableDownloadTask task = mAliveTaskMap.remove(fullUrl);
+		if (task != null) {
+			task.stop();
+		}
 		String fileName = getFileNameFromUrl(fullUrl);
 		File file = new File(getDownloadDir()+ "/" + fileName);
 		file.delete();

@@ -38,7 +38,8 @@ public class ResumableDownloadTask extends AsyncTask<Void, Integer, Integer> {
 	}
 
 	/**
-	 * Ends the transfer at the next chunk; the part file stays for a later task to continue.
+	 * Ends the transfer at the next chunk, or before the file is opened if the server has not
+	 * answered yet; a part file stays for a later task to continue.
 	 */
 	public void stop() {
 		mStopped = true;
@@ -65,6 +66,9 @@ public class ResumableDownloadTask extends AsyncTask<Void, Integer, Integer> {
 				offset = 0;
 			} else if (code != HttpURLConnection.HTTP_PARTIAL) {
 				return code;
+			}
+			if (mStopped) {
+				return RESULT_PAUSED;
 			}
 			long total = offset + connection.getContentLength();
 			mManager.onFileSize(mFullUrl, total);
@@ -104,7 +108,7 @@ public class ResumableDownloadTask extends AsyncTask<Void, Integer, Integer> {
 	@Override
 	protected void onPostExecute(Integer result) {
 		if (result == RESULT_PAUSED) {
-			// stop() came from pauseDownloadTask, which has already let go of this task
+			// stop() came from pauseDownloadTask or deleteDownloadTask, which let go of this task
 			mListener.onPause(mFullUrl);
 			return;
 		}

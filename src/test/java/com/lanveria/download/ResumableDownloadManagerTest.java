@@ -43,6 +43,8 @@ public class ResumableDownloadManagerTest {
 	private HttpServer server;
 	private String base;
 	private volatile boolean holdBack = false; // the next response sends half, then waits
+	private volatile boolean holdHeaders = false; // the next response waits before its headers
+	private final CountDownLatch requested = new CountDownLatch(1);
 	private final CountDownLatch release = new CountDownLatch(1);
 	private final List<String> ranges = Collections.synchronizedList(new ArrayList<String>());
 	private final List<String> events = Collections.synchronizedList(new ArrayList<String>());
@@ -81,6 +83,11 @@ public class ResumableDownloadManagerTest {
 				}
 				String range = exchange.getRequestHeaders().getFirst("Range"); // "bytes=N-"
 				ranges.add(range);
+				if (holdHeaders) {
+					holdHeaders = false;
+					requested.countDown();
+					awaitRelease();
+				}
 				int from = range == null ? 0 : Integer.parseInt(range.substring(6, range.length() - 1));
 				exchange.sendResponseHeaders(range == null ? 200 : 206, DATA.length - from);
 				OutputStream out = exchange.getResponseBody();
@@ -90,12 +97,10 @@ public class ResumableDownloadManagerTest {
 						holdBack = false;
 						out.write(DATA, from, half - from);
 						out.flush();
-						release.await(10, TimeUnit.SECONDS);
+						awaitRelease();
 						from = half;
 					}
 					out.write(DATA, from, DATA.length - from);
-				} catch (InterruptedException e) {
-					throw new IOException(e);
 				} finally {
 					exchange.close();
 				}
@@ -103,6 +108,14 @@ public class ResumableDownloadManagerTest {
 		});
 		server.start();
 		base = "http://127.0.0.1:" + server.getAddress().getPort() + "/files/";
+	}
+
+	private void awaitRelease() throws IOException {
+		try {
+			release.await(10, TimeUnit.SECONDS);
+		} catch (InterruptedException e) {
+			throw new IOException(e);
+		}
 	}
 
 	@After
@@ -159,6 +172,20 @@ public class ResumableDownloadManagerTest {
 		await("finish table.bin");
 		assertEquals("bytes=" + part + "-", ranges.get(ranges.size() - 1));
 		assertArrayEquals(DATA, Files.readAllBytes(file("table.bin").toPath()));
+	}
+
+	@Test
+	public void deleteStopsTheRunningTaskAndTheFileStaysGone() throws Exception {
+		String url = base + "chips.bin";
+		holdHeaders = true;
+		manager.launchNewDownloadTask(url, listener);
+		assertTrue(requested.await(10, TimeUnit.SECONDS)); // the task waits for the headers
+
+		assertTrue(manager.deleteDownloadTask(url));
+		release.countDown();
+		await("pause");
+		assertFalse(file("chips.bin").exists());
+		assertEquals(ResumableDownloadManager.DOWNLOAD_STATUS_NOT_STARTED, manager.queryDownloadStatus(url));
 	}
 
 	@Test

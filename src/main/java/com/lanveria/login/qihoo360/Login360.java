@@ -81,11 +81,11 @@ public class Login360 implements LoginInterface, ExitAppInterface {
 			Log.d(TAG, "loginCallback.onFinished:" + data);
 			try {
 				JSONObject jsonRes = new JSONObject(data);
-				// A missing errno defaults to -1 and is treated as a cancel. Every other errno is
-				// treated as success.
+				// Only errno 0 is a login. A missing errno defaults to -1, a cancel; it and every
+				// other errno fail.
 				int error_no = jsonRes.optInt("errno", -1);// 结果id
-				// 取消登录
-				if (error_no == -1) {
+				// 取消登录或出错
+				if (error_no != 0) {
 					System.out.println("取消登录");
 					onLoginFail();
 				}
