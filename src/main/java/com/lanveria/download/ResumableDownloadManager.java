@@ -62,8 +62,7 @@ public class ResumableDownloadManager {
 
 	String getFileNameFromUrl(String fullUrl) {
 		String[] elements = fullUrl.split("/");
-		String fileName = elements[elements.length - 1];
-		return fileName;
+		return elements[elements.length - 1];
 	}
 
 	public boolean pauseDownloadTask(String fullUrl) {
@@ -87,10 +86,10 @@ public class ResumableDownloadManager {
 	public int queryDownloadStatus(String url) {
 		// A live task returns 1. Otherwise, with no stored size it returns 0 and deletes any
 		// leftover file; else 3 when the file length equals the stored size, or 2.
-		int status = 0;
-		SharedPreferences sp = mContext.getSharedPreferences(SHARED_PREFERENCE_NAME, mContext.MODE_PRIVATE);
-		long fileSize = (long)sp.getInt(url, 0);
-		long downloadedLen = getInstance().queryDownloadedLength(url);
+		int status = DOWNLOAD_STATUS_NOT_STARTED;
+		SharedPreferences sp = mContext.getSharedPreferences(SHARED_PREFERENCE_NAME, Context.MODE_PRIVATE);
+		long fileSize = sp.getInt(url, 0);
+		long downloadedLen = queryDownloadedLength(url);
 		Log.d(TAG, "Dev: fileSize = " + fileSize + ", downloadedLen = " + downloadedLen);
 		if (mAliveTaskMap.containsKey(url)) {
 			status = DOWNLOAD_STATUS_DOWNLOADING;
@@ -99,7 +98,7 @@ public class ResumableDownloadManager {
 			File file = new File(getDownloadDir() + "/" + fileName);
 			file.delete();
 		} else {
-			status = fileSize == downloadedLen ? 3 : 2;
+			status = fileSize == downloadedLen ? DOWNLOAD_STATUS_FINISHED : DOWNLOAD_STATUS_PAUSED;
 		}
 		return status;
 	}
@@ -109,8 +108,8 @@ public class ResumableDownloadManager {
 		// This call may delete the local file as a side effect.
 		int status = queryDownloadStatus(fullUrl);
 		if (status != DOWNLOAD_STATUS_NOT_STARTED) {
-			SharedPreferences sp = mContext.getSharedPreferences(SHARED_PREFERENCE_NAME, mContext.MODE_PRIVATE);
-			long fileSize = (long)sp.getInt(fullUrl, 0);
+			SharedPreferences sp = mContext.getSharedPreferences(SHARED_PREFERENCE_NAME, Context.MODE_PRIVATE);
+			long fileSize = sp.getInt(fullUrl, 0);
 			if (fileSize != 0) {
 				long downloadedLen = queryDownloadedLength(fullUrl);
 				// Uses long arithmetic, so 2,500,000 of 10,000,000 bytes gives 25.
@@ -140,7 +139,7 @@ public class ResumableDownloadManager {
 		String fileName = getFileNameFromUrl(fullUrl);
 		File file = new File(getDownloadDir()+ "/" + fileName);
 		file.delete();
-		SharedPreferences sp = mContext.getSharedPreferences(SHARED_PREFERENCE_NAME, mContext.MODE_PRIVATE);
+		SharedPreferences sp = mContext.getSharedPreferences(SHARED_PREFERENCE_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = sp.edit();
 		editor.remove(fullUrl);
 		editor.commit();
@@ -151,8 +150,8 @@ public class ResumableDownloadManager {
 	 * Only the first reported size is kept until deleteDownloadTask removes the key.
 	 */
 	protected void onFileSize(String fullUrl, long fileSize) {
-		SharedPreferences sp = mContext.getSharedPreferences(SHARED_PREFERENCE_NAME, mContext.MODE_PRIVATE);
-		long tmpFileSize = (long)sp.getInt(fullUrl, 0);
+		SharedPreferences sp = mContext.getSharedPreferences(SHARED_PREFERENCE_NAME, Context.MODE_PRIVATE);
+		long tmpFileSize = sp.getInt(fullUrl, 0);
 		if (tmpFileSize == 0) {
 			SharedPreferences.Editor editor = sp.edit();
 			editor.putInt(fullUrl, (int)fileSize);
