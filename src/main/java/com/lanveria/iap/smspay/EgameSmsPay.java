@@ -45,7 +45,7 @@ public class EgameSmsPay implements IapMethodInterface {
 	public void init() {
 		IapCenter.getInstance().registPayMethod(IapCenterConstants.PAY_EGAME, this);
 		// 1005: 退出应用事件
-		HandMachine.getHandMachine().addEventListener(Integer.valueOf(1005), new HandMachine.EventFunc(){
+		HandMachine.getHandMachine().addEventListener(1005, new HandMachine.EventFunc(){
 			@Override
 			public void run(Object data) {
 				Log.d("EgameSmsPay", "HANDLER_EXIT_APP:run");

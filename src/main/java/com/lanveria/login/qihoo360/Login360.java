@@ -35,7 +35,7 @@ public class Login360 implements LoginInterface, ExitAppInterface {
 		LoginCenter.getInstance().regist(LoginCenterConstants.LOGIN_QIHOO, this);
 		Matrix.init(AppActivity.mActivity); //初始化sdk
 		// 1005: 退出应用事件
-		HandMachine.getHandMachine().addEventListener(Integer.valueOf(1005), new HandMachine.EventFunc() {
+		HandMachine.getHandMachine().addEventListener(1005, new HandMachine.EventFunc() {
 			public void run(Object obj)	{
 				System.out.println("Login360.HANDLER_EXIT_APP");
 				Matrix.destroy(AppActivity.mActivity); //摧毁sdk资源
