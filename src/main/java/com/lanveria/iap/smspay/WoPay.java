@@ -2,6 +2,7 @@ package com.lanveria.iap.smspay;
 
 import com.lanveria.entity.common.Log;
 import com.lanveria.iap.IapCenter;
+import com.lanveria.iap.IapCenterConstants;
 import com.lanveria.iap.IapMethodInterface;
 import com.lanveria.iap.IapResponse;
 import com.lanveria.made.AppActivity;
@@ -35,7 +36,7 @@ public class WoPay implements IapMethodInterface {
 	}
 
 	public void init() {
-		IapCenter.getInstance().registPayMethod("woPay", this);
+		IapCenter.getInstance().registPayMethod(IapCenterConstants.PAY_WO, this);
 	}
 
 	@Override
@@ -88,9 +89,9 @@ public class WoPay implements IapMethodInterface {
 	            mOrderId = orderId.substring(orderId.length() - 24);
 	        } else if (orderId.length() < 24) {
 	            int oLength = orderId.length();
-	            int addLenth = 24 - oLength;
+	            int addLength = 24 - oLength;
 	            StringBuffer sbBuffer = new StringBuffer();
-	            for (int i=0;i<addLenth;i++){
+	            for (int i=0;i<addLength;i++){
 	                sbBuffer.append("0");
 	            }
 	            mOrderId = orderId + sbBuffer.toString();
@@ -109,7 +110,7 @@ public class WoPay implements IapMethodInterface {
 			switch (flag) {
 
 			case 1:
-				IapResponse.getInstance().onPaySuccess(orderid, "" + pmode);
+				IapResponse.getInstance().onPaySuccess(orderid, pmode);
 				break;
 			case 2:
 				IapResponse.getInstance().onPayFail();
