@@ -83,19 +83,19 @@ public class EgameSmsPay implements IapMethodInterface {
     
 	private EgamePayListener feeResultListener = new EgamePayListener() {
 		@Override
-		public void paySuccess(Map<String, String> arg0) {
+		public void paySuccess(Map<String, String> params) {
 			Log.i("LANVERIA","pay success...");
 			IapResponse.getInstance().onPaySuccess(orderid, pmode + "");
 		}
 
 		@Override
-		public void payFailed(Map<String, String> arg0, int arg1) {
-			Log.i("LANVERIA","pay failed " + "arg0 = " + arg0 + " arg1 = " + arg1);
+		public void payFailed(Map<String, String> params, int errorCode) {
+			Log.i("LANVERIA","pay failed params = " + params + " errorCode = " + errorCode);
 			Toast.makeText(AppActivity.mActivity, "计费请求发送失败", Toast.LENGTH_SHORT).show();
 		}
 
 		@Override
-		public void payCancel(Map<String, String> arg0) {
+		public void payCancel(Map<String, String> params) {
 			Log.i("LANVERIA","pay canceled...");
 			IapResponse.getInstance().onPayCancel();
 		}

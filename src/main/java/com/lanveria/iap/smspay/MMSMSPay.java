@@ -124,16 +124,16 @@ public class MMSMSPay implements IapMethodInterface {
 		}
 
 		@Override
-		public void onBillingFinish(String arg0, HashMap<String, Object> arg1) {
-			Log.d(TAG, "billing finish, status code = " + arg0);
-			System.out.println("打印，billing code=" + arg0);
-			if ("1030000".equalsIgnoreCase(arg0)
-					|| "1020000".equalsIgnoreCase(arg0)
-					|| "1090003".equalsIgnoreCase(arg0)) {
+		public void onBillingFinish(String code, HashMap<String, Object> info) {
+			Log.d(TAG, "billing finish, status code = " + code);
+			System.out.println("打印，billing code=" + code);
+			if ("1030000".equalsIgnoreCase(code)
+					|| "1020000".equalsIgnoreCase(code)
+					|| "1090003".equalsIgnoreCase(code)) {
 				// 计费成功，用户继续游戏
 				IapResponse.getInstance().onPaySuccess(orderid, pmode);
 
-			} else if ("1090005".equalsIgnoreCase(arg0)) {
+			} else if ("1090005".equalsIgnoreCase(code)) {
 				// 支付取消，用户继续游戏
 				IapResponse.getInstance().onPayCancel();
 			} else {
@@ -144,17 +144,17 @@ public class MMSMSPay implements IapMethodInterface {
 		}
 
 		@Override
-		public void onInitFinish(String arg0) {
-			Log.d(TAG, "Init finish, status code = " + arg0);
+		public void onInitFinish(String code) {
+			Log.d(TAG, "Init finish, status code = " + code);
 			hasinit = true;
 		}
 
 		@Override
-		public void onQueryFinish(String arg0, HashMap<String, Object> arg1) {
+		public void onQueryFinish(String code, HashMap<String, Object> info) {
 		}
 
 		@Override
-		public void onUnsubscribeFinish(String arg0) {
+		public void onUnsubscribeFinish(String code) {
 		}
 
 	}
