@@ -44,7 +44,7 @@ public class LanveriaAD {
 		});
 		HandMachine.getHandMachine().addEventListener(2001, new HandMachine.EventFunc(){
 			public void run(Object param) {
-				ExtiAppWithAd();
+				ExitAppWithAd();
 			}
 		});
 		
@@ -78,7 +78,7 @@ public class LanveriaAD {
 	/**
 	 * 退出时显示插屏广告
 	 */
-	public static void ExtiAppWithAd() {
+	public static void ExitAppWithAd() {
 		Log.i("lanveria", "exit app with ad");
 		Utility.instance.runOnUIThread(false, 
 			new Runnable() {
